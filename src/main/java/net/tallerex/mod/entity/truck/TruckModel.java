@@ -1,0 +1,27 @@
+package net.tallerex.mod.entity.truck;
+
+import net.minecraft.class_2960;
+
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+
+/**
+ * Resolves geometry, texture and animation paths inside the "tankpog" namespace.
+ */
+public class TruckModel extends AnimatedGeoModel<TruckEntity> {
+
+    @Override
+    public class_2960 getModelLocation(TruckEntity object) {
+        // Path must match the geo file under this namespace's resources.
+        return new class_2960("tankpog", "geo/truck.geo.json");
+    }
+
+    @Override
+    public class_2960 getTextureLocation(TruckEntity object) {
+        return new class_2960("tankpog", "textures/entity/truck.png");
+    }
+
+    @Override
+    public class_2960 getAnimationFileLocation(TruckEntity object) {
+        return new class_2960("tankpog", "animations/truck.animation.json");
+    }
+}
