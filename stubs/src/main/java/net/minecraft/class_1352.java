@@ -1,0 +1,27 @@
+// Stand-in for the game's Goal.
+package net.minecraft;
+
+import java.util.EnumSet;
+
+public abstract class class_1352 {
+    public abstract boolean method_6264();
+
+    public void method_6269() {
+    }
+
+    public void method_6268() {
+    }
+
+    public void method_6270() {
+    }
+
+    public boolean method_38846() {
+        return false;
+    }
+
+    /** Goals here do not compete for controls. */
+    public void method_6265(EnumSet<class_4134> controls) {
+    }
+
+    public enum class_4134 { field_18406 }
+}

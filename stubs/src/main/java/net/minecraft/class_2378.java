@@ -1,0 +1,37 @@
+// Stand-in for the game's Registry: entries by id, in the order they came.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class class_2378<T> {
+    public static final class_2378<class_1792> field_11142 = new class_2378<>();
+    public static final class_2378<class_1299<?>> field_11145 = new class_2378<>();
+    public static final class_2378<class_3414> field_11156 = new class_2378<>();
+    private final Map<class_2960, T> entries = new LinkedHashMap<>();
+
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        if (registry.entries.putIfAbsent(id, entry) != null) {
+            throw new IllegalStateException("Id " + id + " is already registered");
+        }
+        return entry;
+    }
+
+    public T method_10223(class_2960 id) {
+        return entries.get(id);
+    }
+
+    public Set<class_2960> method_10235() {
+        return entries.keySet();
+    }
+
+    public class_2960 method_10221(T entry) {
+        for (Map.Entry<class_2960, T> e : entries.entrySet()) {
+            if (e.getValue() == entry) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+}
