@@ -3,6 +3,7 @@ package net.tallerex.mod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
@@ -19,14 +20,17 @@ import net.minecraft.class_3218;
 import net.minecraft.class_4048;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
+import net.minecraft.class_5617;
 import net.tallerex.mod.entity.tank.TankEntity;
 import net.tallerex.mod.entity.truck.TruckEntity;
 import net.tallerex.mod.registry.RegisterEntities;
 import net.tallerex.mod.registry.RegisterSounds;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
 
-/** The mod started as a client, through the loader's reading of fabric.mod.json. */
+/** The mod started as a client, through the loader's reading of fabric.mod.json, and its renderers. */
 class StartTest {
     @BeforeAll
     static void start() throws Exception {
@@ -46,6 +50,22 @@ class StartTest {
 
         assertSame(RegisterSounds.TANK_SHOOT, class_2378.field_11156.method_10223(new class_2960("tankpog", "entity.tank.shoot")));
         assertEquals(Set.of(RegisterEntities.TANK, RegisterEntities.TRUCK), EntityRendererRegistry.factories().keySet());
+    }
+
+    @Test
+    void renderersDrawTheTankIdleOrShootingAndTheTruckStill() throws IOException {
+        class_3218 world = new class_3218();
+        TankEntity tank = RegisterEntities.TANK.method_5883(world);
+        GeoEntityRenderer<TankEntity> tankRenderer = renderer(RegisterEntities.TANK);
+        assertEquals(List.of("animation.Tank.idle"), tankRenderer.render(tank));
+        tank.method_19540(true);
+        assertEquals(List.of("animation.Tank.shoot"), tankRenderer.render(tank));
+        assertEquals(List.of(), renderer(RegisterEntities.TRUCK).render(RegisterEntities.TRUCK.method_5883(world)));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends class_1309 & IAnimatable> GeoEntityRenderer<T> renderer(class_1299<T> type) {
+        return (GeoEntityRenderer<T>) ((class_5617<T>) EntityRendererRegistry.factories().get(type)).create(new class_5617.class_5618());
     }
 
     private static void assertMob(String name, class_4048 dimensions, class_5132 attributes) {
