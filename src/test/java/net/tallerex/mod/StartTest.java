@@ -1,6 +1,7 @@
 package net.tallerex.mod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.io.IOException;
@@ -22,6 +23,7 @@ import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 import net.minecraft.class_5617;
 import net.tallerex.mod.entity.tank.TankEntity;
+import net.tallerex.mod.items.custom.ModSpawnegg;
 import net.tallerex.mod.entity.truck.TruckEntity;
 import net.tallerex.mod.registry.RegisterEntities;
 import net.tallerex.mod.registry.RegisterSounds;
@@ -39,7 +41,7 @@ class StartTest {
 
     @Test
     void loadingRegistersTheEggTheMobsTheSoundAndTheRenderers() {
-        class_1826 egg = (class_1826) class_2378.field_11142.method_10223(new class_2960("tankpog", "tank"));
+        class_1826 egg = assertInstanceOf(ModSpawnegg.class, class_2378.field_11142.method_10223(new class_2960("tankpog", "tank")));
         assertSame(RegisterEntities.TANK, egg.type);
         assertEquals(0x11710e, egg.primaryColor);
         assertEquals(0x2b392a, egg.secondaryColor);

@@ -38,7 +38,7 @@ public class class_1308 extends class_1309 {
         this.attacking = attacking;
     }
 
-    protected class_1269 method_5992(class_1657 player, class_1268 hand) {
+    public class_1269 method_5992(class_1657 player, class_1268 hand) {
         return class_1269.field_5811;
     }
 

@@ -1,9 +1,9 @@
 package net.tallerex.mod.registry;
 
+import net.tallerex.mod.items.custom.ModSpawnegg;
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
-import net.minecraft.class_1826;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 
@@ -13,7 +13,7 @@ public abstract class RegisterItems {
      * Colors are hex RGB parsed in base 16; it spawns the tank and sits in the tab set by
      * field_7932.
      */
-    public static final class_1792 TANK = new class_1826(RegisterEntities.TANK, Integer.parseInt("11710e", 16), Integer.parseInt("2b392a", 16), new FabricItemSettings().group(class_1761.field_7932));
+    public static final class_1792 TANK = new ModSpawnegg(RegisterEntities.TANK, Integer.parseInt("11710e", 16), Integer.parseInt("2b392a", 16), new FabricItemSettings().group(class_1761.field_7932));
 
     /**
      * Only the tank egg is registered; the helper methods below are not called here.

@@ -165,11 +165,8 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
         return this.method_31483();
     }
 
-    /**
-     * Always reports zero remaining anger time, whatever method_29514 has stored.
-     */
     public int method_29507() {
-        return 0;
+        return this.field_6011.method_12789(ANGER_TIME);
     }
 
     public void method_29514(int angerTime) {
@@ -192,6 +189,7 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
         // The SHOOTING tracker has to be given a start value here, or the writes in setShooting
         // have nothing to update.
         this.field_6011.method_12784(SHOOTING, false);
+        this.field_6011.method_12784(ANGER_TIME, 0);
     }
 
     protected void method_5959() {
@@ -302,7 +300,7 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
                 class_243 vec3d = this.tank.method_18798();
                 // method_15349 gives radians; 57.295776 converts that to degrees, e.g. 0.5 rad
                 // becomes about 28.6°.
-                this.tank.method_36456(-((float) class_3532.method_15349(vec3d.field_1351, vec3d.field_1350)) * 57.295776F);
+                this.tank.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776F);
                 this.tank.field_6283 = this.tank.method_36454();
             } else {
                 class_1309 livingEntity = this.tank.method_5968();

@@ -149,11 +149,8 @@ public class TruckEntity extends class_1321 implements IAnimatable, class_5354 {
         return this.method_31483();
     }
 
-    /**
-     * Always 0, whatever method_29514 has stored.
-     */
     public int method_29507() {
-        return 0;
+        return this.field_6011.method_12789(ANGER_TIME);
     }
 
     /**
@@ -177,6 +174,7 @@ public class TruckEntity extends class_1321 implements IAnimatable, class_5354 {
         // SHOOTING must be registered with a default here or setShooting would have no entry to
         // write.
         this.field_6011.method_12784(SHOOTING, false);
+        this.field_6011.method_12784(ANGER_TIME, 0);
     }
 
     /**
