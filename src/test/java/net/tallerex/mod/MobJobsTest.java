@@ -83,7 +83,7 @@ class MobJobsTest {
     }
 
     @Test
-    void feedingTakesWheatOnlyBelowMaxHealth() {
+    void feedingTakesWheatAndHealsOnlyBelowMaxHealth() {
         class_1657 player = spawn(new class_1657(world), 0);
         for (class_1321 mob : mobs()) {
             mob.method_6170(player);
@@ -93,6 +93,7 @@ class MobJobsTest {
             mob.method_5643(class_1282.method_5511(player), 10);
             assertEquals(class_1269.field_5812, mob.method_5992(player, HAND));
             assertEquals(1, wheat.method_7947());
+            assertEquals(mob.method_6063() - 8, mob.method_6032());
         }
     }
 

@@ -43,6 +43,10 @@ public class class_1309 extends class_1297 {
         hands.put(hand, stack);
     }
 
+    public void method_6025(float amount) {
+        health = Math.min(method_6063(), health + amount);
+    }
+
     public boolean method_5643(class_1282 source, float amount) {
         health = Math.max(0, health - amount);
         return true;

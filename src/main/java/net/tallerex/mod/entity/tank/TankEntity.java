@@ -134,6 +134,7 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
                         itemStack.method_7934(1);
                     }
 
+                    this.method_6025(2.0F);
                     this.method_33569(class_5712.field_28725, this.method_33575());
 
                     actionResult = class_1269.field_5812;

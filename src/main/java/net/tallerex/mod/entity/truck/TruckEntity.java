@@ -22,7 +22,6 @@ import net.minecraft.class_1400;
 import net.minecraft.class_1403;
 import net.minecraft.class_1406;
 import net.minecraft.class_1451;
-import net.minecraft.class_1493;
 import net.minecraft.class_1496;
 import net.minecraft.class_1646;
 import net.minecraft.class_1657;
@@ -119,6 +118,7 @@ public class TruckEntity extends class_1321 implements IAnimatable, class_5354 {
             if (this.method_6481(itemStack) && this.method_6032() < this.method_6063()) {
                 if (!player.method_31549().field_7477)
                     itemStack.method_7934(1);
+                this.method_6025(2.0F);
                 this.method_33569(class_5712.field_28725, this.method_33575());
                 return class_1269.field_5812;
             }
@@ -153,9 +153,6 @@ public class TruckEntity extends class_1321 implements IAnimatable, class_5354 {
         return this.field_6011.method_12789(ANGER_TIME);
     }
 
-    /**
-     * Stored under ANGER_TIME, which is registered against class_1493 rather than this class.
-     */
     public void method_29514(int angerTime) {
         this.field_6011.method_12778(ANGER_TIME, angerTime);
     }
@@ -254,7 +251,7 @@ public class TruckEntity extends class_1321 implements IAnimatable, class_5354 {
 
     static {
         SHOOTING = class_2945.method_12791(TruckEntity.class, class_2943.field_13323);
-        ANGER_TIME = class_2945.method_12791(class_1493.class, class_2943.field_13327);
+        ANGER_TIME = class_2945.method_12791(TruckEntity.class, class_2943.field_13327);
         // Both ends are inclusive, so a draw gives 20 to 39 ticks.
         ANGER_TIME_RANGE = class_4802.method_24505(20, 39);
     }
