@@ -123,8 +123,8 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
         if (this.field_6002.field_9236) {
             // Any of these means the server will accept the click, so the client answers with
             // field_21466 and otherwise passes.
-            boolean bl = this.method_6171(player) || this.method_6181() || itemStack.method_31574(class_1802.field_22020) && !this.method_6181();
-            return bl ? class_1269.field_21466 : class_1269.field_5811;
+            boolean consumed = this.method_6171(player) || this.method_6181() || itemStack.method_31574(class_1802.field_22020) && !this.method_6181();
+            return consumed ? class_1269.field_21466 : class_1269.field_5811;
         } else {
             if (this.method_6181()) {
                 // A tamed tank eats items it accepts only while below full health; players who
@@ -222,12 +222,12 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
 
     public boolean method_6121(class_1297 target) {
         // The attack damage attribute is cut to an int, so a value of 2.5 would deal 2.
-        boolean bl = target.method_5643(class_1282.method_5511(this), (int) this.method_26825(class_5134.field_23721));
-        if (bl) {
+        boolean hit = target.method_5643(class_1282.method_5511(this), (int) this.method_26825(class_5134.field_23721));
+        if (hit) {
             this.method_5723(this, target);
         }
 
-        return bl;
+        return hit;
     }
 
     public AnimationFactory getFactory() {
@@ -298,17 +298,17 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
 
         public void method_6268() {
             if (this.tank.method_5968() == null) {
-                class_243 vec3d = this.tank.method_18798();
+                class_243 velocity = this.tank.method_18798();
                 // method_15349 gives radians; 57.295776 converts that to degrees, e.g. 0.5 rad
                 // becomes about 28.6°.
-                this.tank.method_36456(-((float) class_3532.method_15349(vec3d.field_1352, vec3d.field_1350)) * 57.295776F);
+                this.tank.method_36456(-((float) class_3532.method_15349(velocity.field_1352, velocity.field_1350)) * 57.295776F);
                 this.tank.field_6283 = this.tank.method_36454();
             } else {
                 class_1309 livingEntity = this.tank.method_5968();
                 if (livingEntity.method_5858(tank) < 100.0) {
-                    double d = livingEntity.method_23317() - this.tank.method_23317();
-                    double e = livingEntity.method_23321() - this.tank.method_23321();
-                    this.tank.method_36456(-((float) class_3532.method_15349(d, e)) * 57.295776F);
+                    double dx = livingEntity.method_23317() - this.tank.method_23317();
+                    double dz = livingEntity.method_23321() - this.tank.method_23321();
+                    this.tank.method_36456(-((float) class_3532.method_15349(dx, dz)) * 57.295776F);
                     this.tank.field_6283 = this.tank.method_36454();
                 }
             }
@@ -347,9 +347,8 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
         public void method_6268() {
             class_1309 target = this.tank.method_5968();
             if (target != null) {
-                double d = 15.0;
                 // method_5858 returns squared distance, so 15 sets a cutoff of about 3.9 blocks.
-                if (target.method_5858(this.tank) > d && this.tank.method_6057(target)) {
+                if (target.method_5858(this.tank) > 15.0 && this.tank.method_6057(target)) {
                     class_1937 world = this.tank.field_6002;
                     ++this.cooldown;
                     // The first shot comes 40 ticks after the goal starts; setting the counter to
@@ -361,12 +360,12 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
                         {
                             this.tank.method_19540(true);
                             class_243 rotation = this.tank.method_5828(1.0F);
-                            double e = target.method_23317() - (this.tank.method_23317() + rotation.field_1352 * 0.5);
+                            double dx = target.method_23317() - (this.tank.method_23317() + rotation.field_1352 * 0.5);
                             // Aims from half a block above the tank's mid height, which is where
                             // the fireball is placed below.
-                            double f = target.method_23323(0.5) - (0.5 + this.tank.method_23323(0.5));
-                            double g = target.method_23321() - (this.tank.method_23321() + rotation.field_1350 * 0.5);
-                            class_1674 fireball = new class_1674(world, this.tank, e, f, g, this.tank.getFireballStrength());
+                            double dy = target.method_23323(0.5) - (0.5 + this.tank.method_23323(0.5));
+                            double dz = target.method_23321() - (this.tank.method_23321() + rotation.field_1350 * 0.5);
+                            class_1674 fireball = new class_1674(world, this.tank, dx, dy, dz, this.tank.getFireballStrength());
                             // Moves the fireball half a block ahead along the facing so it starts
                             // outside the tank.
                             fireball.method_5814(this.tank.method_23317() + rotation.field_1352 * 0.5, this.tank.method_23323(0.5) + 0.5, fireball.method_23321() + rotation.field_1350 * 0.5);
