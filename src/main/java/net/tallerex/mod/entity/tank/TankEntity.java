@@ -332,7 +332,7 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
         public void method_6269() {
             this.cooldown = 0;
         }
-        private void myTask() {
+        private void clearAttacking() {
             this.tank.method_19540(false);
         }
 
@@ -357,35 +357,31 @@ public class TankEntity extends class_1321 implements IAnimatable, class_5354 {
                         if (!this.tank.method_5701()) {
                             world.method_8396(null, this.tank.method_24515(), RegisterSounds.TANK_SHOOT, class_3419.field_15254, 1.0F, 1.0F);
                         }
-                        {
-                            this.tank.method_19540(true);
-                            class_243 rotation = this.tank.method_5828(1.0F);
-                            double dx = target.method_23317() - (this.tank.method_23317() + rotation.field_1352 * 0.5);
-                            // Aims from half a block above the tank's mid height, which is where
-                            // the fireball is placed below.
-                            double dy = target.method_23323(0.5) - (0.5 + this.tank.method_23323(0.5));
-                            double dz = target.method_23321() - (this.tank.method_23321() + rotation.field_1350 * 0.5);
-                            class_1674 fireball = new class_1674(world, this.tank, dx, dy, dz, this.tank.getFireballStrength());
-                            // Moves the fireball half a block ahead along the facing so it starts
-                            // outside the tank.
-                            fireball.method_5814(this.tank.method_23317() + rotation.field_1352 * 0.5, this.tank.method_23323(0.5) + 0.5, fireball.method_23321() + rotation.field_1350 * 0.5);
-                            world.method_8649(fireball);
-                            this.cooldown = -40;
-                            {
-                                // clears the attacking state once the shot is over
-                                ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
-                                // Runs myTask on a separate thread 1561 ms later, so
-                                // method_19540(false) is called away from the game thread.
-                                executorService.schedule(new Runnable() {
-                                    public void run() {
-                                        myTask();
-                                    }
-                                }, 1561L, TimeUnit.MILLISECONDS);
-                                // shutdown still lets the scheduled task run, and the thread then
-                                // ends.
-                                executorService.shutdown();
+                        this.tank.method_19540(true);
+                        class_243 rotation = this.tank.method_5828(1.0F);
+                        double dx = target.method_23317() - (this.tank.method_23317() + rotation.field_1352 * 0.5);
+                        // Aims from half a block above the tank's mid height, which is where
+                        // the fireball is placed below.
+                        double dy = target.method_23323(0.5) - (0.5 + this.tank.method_23323(0.5));
+                        double dz = target.method_23321() - (this.tank.method_23321() + rotation.field_1350 * 0.5);
+                        class_1674 fireball = new class_1674(world, this.tank, dx, dy, dz, this.tank.getFireballStrength());
+                        // Moves the fireball half a block ahead along the facing so it starts
+                        // outside the tank.
+                        fireball.method_5814(this.tank.method_23317() + rotation.field_1352 * 0.5, this.tank.method_23323(0.5) + 0.5, fireball.method_23321() + rotation.field_1350 * 0.5);
+                        world.method_8649(fireball);
+                        this.cooldown = -40;
+                        // clears the attacking state once the shot is over
+                        ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
+                        // Runs clearAttacking on a separate thread 1561 ms later, so
+                        // method_19540(false) is called away from the game thread.
+                        executorService.schedule(new Runnable() {
+                            public void run() {
+                                clearAttacking();
                             }
-                        }
+                        }, 1561L, TimeUnit.MILLISECONDS);
+                        // shutdown still lets the scheduled task run, and the thread then
+                        // ends.
+                        executorService.shutdown();
                     }
                 } else if (this.cooldown > 0) {
                     --this.cooldown;
