@@ -231,8 +231,7 @@ public class TruckEntity extends class_1321 implements IAnimatable, class_5354 {
     }
 
     public void registerControllers(AnimationData data) {
-        AnimationController<TruckEntity> controller = new AnimationController(this, "controller", 0.0F, this::predicate);
-        data.addAnimationController(controller);
+        data.addAnimationController(new AnimationController(this, "controller", 0.0F, this::predicate));
     }
 
     public void method_5749(class_2487 nbt) {
@@ -337,7 +336,6 @@ public class TruckEntity extends class_1321 implements IAnimatable, class_5354 {
                     // Counts up from 0 to 40; after a shot it is set to -40, so the next shot
                     // comes 80 ticks later.
                     if (this.cooldown == 40) {
-                        double dz;
                         // Sound plays only when the truck is not silent.
                         if (!this.truck.method_5701()) {
                             world.method_8396(null, this.truck.method_24515(), RegisterSounds.TANK_SHOOT, class_3419.field_15254, 1.0f, 1.0f);
@@ -348,7 +346,7 @@ public class TruckEntity extends class_1321 implements IAnimatable, class_5354 {
                         // mid-height.
                         double dx = livingEntity.method_23317() - (this.truck.method_23317() + direction.field_1352 * 0.5D);
                         double dy = livingEntity.method_23323(0.5D) - (0.5D + this.truck.method_23323(0.5D));
-                        dz = livingEntity.method_23321() - (this.truck.method_23321() + direction.field_1350 * 0.5D);
+                        double dz = livingEntity.method_23321() - (this.truck.method_23321() + direction.field_1350 * 0.5D);
                         class_1674 fireballEntity = new class_1674(world, this.truck, dx, dy, dz, this.truck.getFireballStrength());
                         // Z offsets from the fireball's own spawn position, not from the truck.
                         fireballEntity.method_5814(this.truck.method_23317() + direction.field_1352 * 0.5D, this.truck.method_23323(0.5D) + 0.5D, fireballEntity.method_23321() + direction.field_1350 * 0.5D);
