@@ -1,5 +1,6 @@
 package net.tallerex.mod.registry;
 
+import net.tallerex.mod.TankMod;
 import net.tallerex.mod.entity.tank.TankEntity;
 import net.tallerex.mod.entity.truck.TruckEntity;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
@@ -17,7 +18,7 @@ public class RegisterEntities {
      */
     public static final class_1299<TankEntity> TANK = class_2378.method_10230(
             class_2378.field_11145,
-            new class_2960("tankpog", "tank"),
+            new class_2960(TankMod.MOD_ID, "tank"),
             FabricEntityTypeBuilder.create(class_1311.field_17715, TankEntity::new)
                     .dimensions(class_4048.method_18385(1.8f, 0.6f))
                     .build()
@@ -28,7 +29,7 @@ public class RegisterEntities {
      */
     public static final class_1299<TruckEntity> TRUCK = class_2378.method_10230(
             class_2378.field_11145,
-            new class_2960("tankpog", "truck"),
+            new class_2960(TankMod.MOD_ID, "truck"),
             FabricEntityTypeBuilder.create(class_1311.field_17715, TruckEntity::new)
                     .dimensions(class_4048.method_18385(1.3f, 1f))
                     .build()

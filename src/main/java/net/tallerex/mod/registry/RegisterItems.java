@@ -1,5 +1,6 @@
 package net.tallerex.mod.registry;
 
+import net.tallerex.mod.TankMod;
 import net.tallerex.mod.items.custom.ModSpawnegg;
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.minecraft.class_1761;
@@ -19,14 +20,14 @@ public abstract class RegisterItems {
      * Only the tank egg is registered; the helper methods below are not called here.
      */
     public static void RegisterItems() {
-        class_2378.method_10230(class_2378.field_11142, new class_2960("tankpog", "tank"), TANK);
+        class_2378.method_10230(class_2378.field_11142, new class_2960(TankMod.MOD_ID, "tank"), TANK);
     }
 
     private static class_1792 registerItem(String name, class_1792 item) {
-        return class_2378.method_10230(class_2378.field_11142, new class_2960("tankpog", name), item);
+        return class_2378.method_10230(class_2378.field_11142, new class_2960(TankMod.MOD_ID, name), item);
     }
 
     public static <I extends class_1792> I registerItemG(String name, I item) {
-        return class_2378.method_10230(class_2378.field_11142, new class_2960("tankpog", name), item);
+        return class_2378.method_10230(class_2378.field_11142, new class_2960(TankMod.MOD_ID, name), item);
     }
 }

@@ -1,5 +1,6 @@
 package net.tallerex.mod.registry;
 
+import net.tallerex.mod.TankMod;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3414;
@@ -9,7 +10,7 @@ public class RegisterSounds {
     /**
      * Holds the sound ID until RegisterSounds replaces it with the registered entry.
      */
-    public static class_3414 TANK_SHOOT = new class_3414(new class_2960("tankpog", "entity.tank.shoot"));
+    public static class_3414 TANK_SHOOT = new class_3414(new class_2960(TankMod.MOD_ID, "entity.tank.shoot"));
 
     public static void RegisterSounds() {
         // Registers under the same ID taken from the placeholder.
